@@ -138,7 +138,7 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
             infoRole.setSociaty(obj.optString("partyName"));
             // optInt gives 0 when vipLevel is missing, so the SDK then receives "0".
             infoRole.setVip("" + obj.optInt("vipLevel"));
-            infoRole.setLevel("" +  obj.optString("roleLevel"));
+            infoRole.setLevel(obj.optString("roleLevel"));
             infoRole.setExtInfo("");
             GameMethod.getInstance().saveRoleInfo(context, infoRole);
         }
@@ -173,7 +173,7 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
         // The session id is always this fixed literal; no token from the SDK is passed on.
         this.userInfo.sessionID = "sessionId";
         JSONObject obj =JsonMaker.makeLoginResponse(this.userInfo.uid, this.userInfo.name, this.userInfo.sessionID,
-                ChannelInterface.getChannelID(), Boolean.valueOf(false), "");
+                ChannelInterface.getChannelID(), false, "");
         loginCb.onFinished(0,obj);
         Log.d("userinfo = " + this.userInfo);
     }
