@@ -131,16 +131,16 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
         // Only actions 1 and 3 are forwarded to the SDK; every other action stops after the base
         // class handling.
         if(action == 1||action == 3) {
-            RoleInfo infoRole = new RoleInfo();
-            infoRole.setRoleId(obj.optString("roleID"));
-            infoRole.setRoleName(obj.optString("roleName"));
-            infoRole.setArea(obj.optString("serverName"));
-            infoRole.setSociaty(obj.optString("partyName"));
+            RoleInfo roleInfo = new RoleInfo();
+            roleInfo.setRoleId(obj.optString("roleID"));
+            roleInfo.setRoleName(obj.optString("roleName"));
+            roleInfo.setArea(obj.optString("serverName"));
+            roleInfo.setSociaty(obj.optString("partyName"));
             // optInt gives 0 when vipLevel is missing, so the SDK then receives "0".
-            infoRole.setVip("" + obj.optInt("vipLevel"));
-            infoRole.setLevel(obj.optString("roleLevel"));
-            infoRole.setExtInfo("");
-            GameMethod.getInstance().saveRoleInfo(context, infoRole);
+            roleInfo.setVip("" + obj.optInt("vipLevel"));
+            roleInfo.setLevel(obj.optString("roleLevel"));
+            roleInfo.setExtInfo("");
+            GameMethod.getInstance().saveRoleInfo(context, roleInfo);
         }
     }
 
