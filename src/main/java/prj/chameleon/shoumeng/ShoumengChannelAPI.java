@@ -152,14 +152,14 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
     }
 
     @Override
-    public void onInitFailed(int i, String s) {
+    public void onInitFailed(int code, String message) {
         Log.d("shoumeng onInitFailed......");
         initCb.onFinished(4,null);
     }
 
     @Override
-    public void onLoginFailed(int i, String s) {
-        Log.d("shoumeng onLoginFailed,i = " + i + ",s = " + s);
+    public void onLoginFailed(int code, String message) {
+        Log.d("shoumeng onLoginFailed,code = " + code + ",message = " + message);
         loginCb.onFinished(4,null);
     }
 
@@ -197,8 +197,8 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
     }
 
     @Override
-    public void onLogoutFailed(int i, String s) {
-        Log.d("shoumeng onLogoutFailed,i = " + i + ",s = " + s);
+    public void onLogoutFailed(int code, String message) {
+        Log.d("shoumeng onLogoutFailed,code = " + code + ",message = " + message);
         // When logout was not requested by the game, a failure is only logged.
         if(logoutCb != null){
             logoutCb.onFinished(23,null);
@@ -213,8 +213,8 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
     }
 
     @Override
-    public void onPayFailed(int i, String s) {
-        Log.d("shoumeng onPayFailed,i = " + i + ",s = " + s);
+    public void onPayFailed(int code, String message) {
+        Log.d("shoumeng onPayFailed,code = " + code + ",message = " + message);
         payCb.onFinished(11,null);
     }
 
@@ -274,7 +274,7 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
     }
 
     @Override
-    public void onExit(int i, String s) {
+    public void onExit(int code, String message) {
         JSONObject obj = new JSONObject();
         try {
             obj.put("msg","退出游戏");
@@ -290,7 +290,7 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
     }
 
     @Override
-    public void onCancel(int i, String s) {
+    public void onCancel(int code, String message) {
         JSONObject obj = new JSONObject();
         try {
             obj.put("msg","继续游戏");
