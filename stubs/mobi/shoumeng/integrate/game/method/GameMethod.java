@@ -60,7 +60,6 @@ public class GameMethod {
     }
 
     public void onCreate(Activity activity) {
-        Log.d(TAG, "onCreate");
         if (gameName == null || gameName.isEmpty()) {
             initListener.onInitFailed(1, "game name is empty");
         } else {
