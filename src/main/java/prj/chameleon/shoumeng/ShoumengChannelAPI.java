@@ -187,10 +187,11 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
     @Override
     public void onLogoutSuccess() {
         Log.d("shoumeng onLogoutSuccess");
-        // A null logoutCb means logout() was never called, so the SDK ended the session on its own
+        // A null logoutCb means no logout() is pending, so the SDK ended the session on its own
         // and the game is told through the account listener instead.
         if(logoutCb != null) {
             logoutCb.onFinished(22,null);
+            logoutCb = null;
         } else {
             accountActionListener.onAccountLogout();
         }
@@ -202,6 +203,7 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
         // When logout was not requested by the game, a failure is only logged.
         if(logoutCb != null){
             logoutCb.onFinished(23,null);
+            logoutCb = null;
         }
     }
 

@@ -62,10 +62,11 @@ public class ShoumengChannelAPITest {
     @Test
     public void logout() {
         login("player1", BUTTON_POSITIVE);
+        api.logout(activity, cb);
         api.onLogoutSuccess();
         api.logout(activity, cb);
-        api.logout(activity, cb);
-        assertEquals(List.of("SDK logout", "22 null", "23 null"), results.subList(2, 5));
+        api.onLogoutSuccess();
+        assertEquals(List.of("22 null", "SDK logout", "23 null", "SDK logout"), results.subList(2, 6));
     }
 
     @Test
