@@ -52,7 +52,7 @@ public class ShoumengChannelAPI extends SingleSDKChannelAPI.SingleSDK implements
         // The SDK takes 2 for landscape and 1 for portrait.
         GameMethod.setScreentOrient(config.landscape ? 2 : 1);
         GameMethod.getInstance().setGameName(config.appName);
-        GameMethod.setDebug(true);
+        GameMethod.setDebug(debug);
         GameMethod.getInstance().setGameSDKInitListener(this);
         GameMethod.getInstance().setGameSDKLoginListener(this);
         GameMethod.getInstance().setGameSDKLogoutListener(this);
